@@ -32,12 +32,11 @@ public class NewGroupActivityTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, filter);
     }
 
-    private EditText submit(String name, String link, int category) {
+    private void submit(String name, String link, int category) {
         ((EditText) activity.findViewById(R.id.group_name)).setText(name);
         ((EditText) activity.findViewById(R.id.group_invite_link)).setText(link);
         ((Spinner) activity.findViewById(R.id.SpinnerCategory)).setSelection(category);
         activity.findViewById(R.id.button).performClick();
-        return activity.findViewById(R.id.group_name);
     }
 
     @Test
@@ -60,8 +59,8 @@ public class NewGroupActivityTest {
     @Test
     public void showsEveryErrorAndSendsNothing() {
         addMailApp();
-        EditText name = submit("", "https://example.com/AbC123", 0);
-        assertEquals("Required", name.getError().toString());
+        submit("", "https://example.com/AbC123", 0);
+        assertEquals("Required", ((EditText) activity.findViewById(R.id.group_name)).getError().toString());
         assertEquals("Invalid invite link", ((EditText) activity.findViewById(R.id.group_invite_link)).getError().toString());
         assertEquals("Choose a category", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
