@@ -18,7 +18,7 @@ public class AboutActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.abs_layout);
 
         // This id resolves inside the action bar layout set above, not the activity layout.
-        TextView abstxt = (TextView) findViewById(R.id.app_name);
+        TextView abstxt = findViewById(R.id.app_name);
         Typeface myCustomFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
         String text = getResources().getString(R.string.about);
         abstxt.setText(text);

@@ -35,13 +35,13 @@ public class NewGroupActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mAdView = (AdView) findViewById(R.id.adViewNewGroup);
+        mAdView = findViewById(R.id.adViewNewGroup);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
-        TextView abstxt = (TextView) findViewById(R.id.app_name);
+        TextView abstxt = findViewById(R.id.app_name);
         // The medium face is used for fields and labels, the heavy face for the title and button.
         Typeface myCustomFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTPro-Medium.ttf");
         Typeface myCustomFont1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
@@ -50,7 +50,7 @@ public class NewGroupActivity extends AppCompatActivity {
 
         final TextInputEditText groupName = findViewById(R.id.group_name);
         final TextInputEditText groupInviteLink = findViewById(R.id.group_invite_link);
-        final Spinner categorySpinner = (Spinner) findViewById(R.id.SpinnerCategory);
+        final Spinner categorySpinner = findViewById(R.id.SpinnerCategory);
         TextInputLayout group_name_layout = findViewById(R.id.group_name_layout);
         group_name_layout.setTypeface(myCustomFont);
         TextInputLayout group_invite_link_layout = findViewById(R.id.group_invite_link_layout);
@@ -59,7 +59,7 @@ public class NewGroupActivity extends AppCompatActivity {
         createGroupTv.setTypeface(myCustomFont);
         groupName.setTypeface(myCustomFont);
         groupInviteLink.setTypeface(myCustomFont);
-        Button addBtn = (Button) findViewById(R.id.button);
+        Button addBtn = findViewById(R.id.button);
         addBtn.setTypeface(myCustomFont1);
 
 
