@@ -36,8 +36,7 @@ public class NewGroupActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mAdView = findViewById(R.id.adViewNewGroup);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
@@ -91,7 +90,7 @@ public class NewGroupActivity extends AppCompatActivity {
                 }
                 // Sending happens only when all three checks pass together.
                 if(link.matches(pattern) && !name.isEmpty() && !category.equals(getResources().getString(R.string.category))){
-                    NewGroupActivity.this.send(link,name,category);
+                    send(link,name,category);
                 }
             }
         });
