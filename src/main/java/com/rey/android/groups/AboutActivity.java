@@ -19,9 +19,9 @@ public class AboutActivity extends AppCompatActivity {
 
         // This id resolves inside the action bar layout set above, not the activity layout.
         TextView abstxt = findViewById(R.id.app_name);
-        Typeface myCustomFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
+        Typeface heavyFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
         abstxt.setText(getResources().getString(R.string.about));
-        abstxt.setTypeface(myCustomFont);
+        abstxt.setTypeface(heavyFont);
 
 
     }

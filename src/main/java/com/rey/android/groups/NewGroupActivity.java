@@ -42,24 +42,24 @@ public class NewGroupActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.abs_layout);
         TextView abstxt = findViewById(R.id.app_name);
         // The medium face is used for fields and labels, the heavy face for the title and button.
-        Typeface myCustomFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTPro-Medium.ttf");
-        Typeface myCustomFont1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
-        abstxt.setTypeface(myCustomFont1);
+        Typeface mediumFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTPro-Medium.ttf");
+        Typeface heavyFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AvenirLTStd-Heavy.otf");
+        abstxt.setTypeface(heavyFont);
         abstxt.setText(getResources().getString(R.string.new_group));
 
         final TextInputEditText groupName = findViewById(R.id.group_name);
         final TextInputEditText groupInviteLink = findViewById(R.id.group_invite_link);
         final Spinner categorySpinner = findViewById(R.id.SpinnerCategory);
         TextInputLayout group_name_layout = findViewById(R.id.group_name_layout);
-        group_name_layout.setTypeface(myCustomFont);
+        group_name_layout.setTypeface(mediumFont);
         TextInputLayout group_invite_link_layout = findViewById(R.id.group_invite_link_layout);
-        group_invite_link_layout.setTypeface(myCustomFont);
+        group_invite_link_layout.setTypeface(mediumFont);
         TextView createGroupTv = findViewById(R.id.textView);
-        createGroupTv.setTypeface(myCustomFont);
-        groupName.setTypeface(myCustomFont);
-        groupInviteLink.setTypeface(myCustomFont);
+        createGroupTv.setTypeface(mediumFont);
+        groupName.setTypeface(mediumFont);
+        groupInviteLink.setTypeface(mediumFont);
         Button addBtn = findViewById(R.id.button);
-        addBtn.setTypeface(myCustomFont1);
+        addBtn.setTypeface(heavyFont);
 
 
 
